@@ -1,0 +1,5 @@
+package org.beltalix.baseio.database;
+
+public interface DatabaseConnector extends SynchronDatabaseConnector, AsynchronDatabaseConnector {
+
+}

@@ -1,0 +1,8 @@
+package org.beltalix.baseio.database.query.interfaces;
+
+/**
+ * Marker type that adds nothing beyond Statement's getAsString.
+ */
+public interface GroupBy extends Statement {
+
+}

@@ -1,0 +1,5 @@
+package org.beltalix.baseio.file.object;
+
+public interface ObjectIO extends ObjectReader, ObjectWriter {
+    
+}

@@ -1,0 +1,5 @@
+package org.beltalix.baseio.file.text;
+
+public interface TextIO extends TextReader, TextWriter {
+    
+}
