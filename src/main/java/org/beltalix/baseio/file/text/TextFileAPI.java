@@ -2,9 +2,15 @@ package org.beltalix.baseio.file.text;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Reader;
+import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
@@ -45,6 +51,24 @@ public class TextFileAPI implements TextIO, TextReader, TextWriter {
     }
 //</editor-fold>
 
+    /**
+     * Open the file for reading, in the given encoding if there is one.
+     */
+    private Reader openReader(File file) throws IOException {
+        if (encoding == null)
+            return new FileReader(file);
+        return new InputStreamReader(new FileInputStream(file), encoding);
+    }
+
+    /**
+     * Open the file for writing, in the given encoding if there is one.
+     */
+    private Writer openWriter(File file) throws IOException {
+        if (encoding == null)
+            return new FileWriter(file);
+        return new OutputStreamWriter(new FileOutputStream(file), encoding);
+    }
+
 //<editor-fold defaultstate="collapsed" desc="readAll">
 
     /**
@@ -67,7 +91,7 @@ public class TextFileAPI implements TextIO, TextReader, TextWriter {
         StringBuilder sb = new StringBuilder();
         BufferedReader br = null;
         try {
-            br = new BufferedReader(new FileReader(file));
+            br = new BufferedReader(openReader(file));
             String s;
             while ((s = br.readLine()) != null) {
                 sb.append(s);
@@ -111,7 +135,7 @@ public class TextFileAPI implements TextIO, TextReader, TextWriter {
         ArrayList<String> list = new ArrayList<>();
         BufferedReader br = null;
         try {
-            br = new BufferedReader(new FileReader(file));
+            br = new BufferedReader(openReader(file));
             String s;
             while ((s = br.readLine()) != null) {
                 list.add(s);
@@ -151,9 +175,9 @@ public class TextFileAPI implements TextIO, TextReader, TextWriter {
      * @param text text inserted in the file
      */
     public void writeText(File file, String text) {
-        FileWriter fw = null;
+        Writer fw = null;
         try {
-            fw = new FileWriter(file);
+            fw = openWriter(file);
             fw.write(text);
 
             logger.log(Level.FINEST, "file \"" + file.getAbsolutePath() + "\" successfully created");
@@ -189,9 +213,9 @@ public class TextFileAPI implements TextIO, TextReader, TextWriter {
      * @param lines lines inserted in the file
      */
     public void writeLines(File file, String[] lines) {
-        FileWriter fw = null;
+        Writer fw = null;
         try {
-            fw = new FileWriter(file);
+            fw = openWriter(file);
             for (String s : lines) {
                 fw.write(s);
                 fw.write(lineSeparator);
@@ -227,9 +251,9 @@ public class TextFileAPI implements TextIO, TextReader, TextWriter {
      * @param lines lines inserted in the file
      */
     public void writeLines(File file, List<String> lines) {
-        FileWriter fw = null;
+        Writer fw = null;
         try {
-            fw = new FileWriter(file);
+            fw = openWriter(file);
             for (String s : lines) {
                 fw.write(s);
                 fw.write(lineSeparator);

@@ -101,7 +101,7 @@ public class XmlAPI implements XmlIO, XmlReader, XmlWriter {
             JAXBContext jc = JAXBContext.newInstance(clazz);
             Marshaller m = jc.createMarshaller();
             m.setProperty("jaxb.formatted.output", formated);
-            m.marshal(new JAXBElement(new QName(clazz.getPackage().getName(), clazz.getName()), clazz, object), file);
+            m.marshal(new JAXBElement(new QName(clazz.getPackage().getName(), clazz.getSimpleName()), clazz, object), file);
         } catch (JAXBException ex) {
             logger.log(Level.WARNING, "Error while writing xml", ex);
         }
@@ -132,7 +132,7 @@ public class XmlAPI implements XmlIO, XmlReader, XmlWriter {
             JAXBContext jc = JAXBContext.newInstance(clazz);
             Marshaller m = jc.createMarshaller();
             m.setProperty("jaxb.formatted.output", formated);
-            m.marshal(new JAXBElement(new QName(clazz.getPackage().getName(), clazz.getName()), clazz, object), os);
+            m.marshal(new JAXBElement(new QName(clazz.getPackage().getName(), clazz.getSimpleName()), clazz, object), os);
         } catch (JAXBException ex) {
             logger.log(Level.WARNING, "Error while writing xml", ex);
         }
