@@ -17,7 +17,7 @@ class DBFlatFileConfigTest {
     @Test
     void defaultsAreWrittenOnFirstOpenAndSettersAreSaved(@TempDir Path dir) throws IOException {
         File file = dir.resolve("sub").resolve("db.conf").toFile();
-        DBConfig config = new DBFlatFileConfig(file);
+        DBFlatFileConfig config = new DBFlatFileConfig(file);
 
         String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(text.contains("Host(string)=localhost"));
@@ -28,7 +28,7 @@ class DBFlatFileConfigTest {
 
         config.setHost("db.local");
         config.setPort(3307);
-        ((DBFlatFileConfig) config).save();
+        config.save();
 
         DBConfig loaded = new DBFlatFileConfig(file);
         assertEquals("db.local", loaded.getHost());
