@@ -28,7 +28,11 @@ import org.beltalix.baseio.annotations.Name;
  * <li>{@link org.beltalix.baseio.annotations.Name}</li>
  * </ul>
  * 
- * This config is fully useable to save and load POJO&apos;s.
+ * This config is fully useable to save and load POJO&apos;s.<br><br>
+ * 
+ * The file is loaded in this constructor, before a subclass&apos;s field initializers run, so the
+ * fields take their defaults in {@link #createNew()}. A subclass that gives its fields initial
+ * values calls {@link #load()} again at the end of its own constructor.
  */
 public abstract class ReflectionConfig implements Config {
     

@@ -4,7 +4,6 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +96,7 @@ public class MySQLConnector implements DatabaseConnector {
 			stmt.setString(2, name);
 			ResultSet rs = stmt.executeQuery();
 			return rs.next() && rs.getLong(1) != 0;
-		} catch (SQLException ex) {
+		} catch (Exception ex) {
 			logger.log(Level.WARNING, "error while checking table existence", ex);
 			return false;
 		} finally {
@@ -133,7 +132,7 @@ public class MySQLConnector implements DatabaseConnector {
 					result.get(s).add(rs.getObject(s));
 				}
 			}
-		} catch (SQLException ex) {
+		} catch (Exception ex) {
 			logger.log(Level.WARNING, "error while converting result set", ex);
 		}
 
@@ -173,6 +172,7 @@ public class MySQLConnector implements DatabaseConnector {
 		ResultSet result = null;
 		try {
 			Statement stmt = con.createStatement();
+			stmt.closeOnCompletion();
 			result = stmt.executeQuery(query);
 		} catch (Exception ex) {
 			logger.log(Level.WARNING, "error while excecuting query", ex);
@@ -244,8 +244,7 @@ public class MySQLConnector implements DatabaseConnector {
 	@Override
 	public final int executeUpdate(Connection con, String query) {
 		int result = 0;
-		try {
-			Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 			result = stmt.executeUpdate(query);
 		} catch (Exception ex) {
 			logger.log(Level.WARNING, "error while excecuting update", ex);

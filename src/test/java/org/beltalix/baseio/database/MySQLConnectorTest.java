@@ -54,6 +54,8 @@ class MySQLConnectorTest {
 		MySQLConnector refused = new MySQLConnector(wrong);
 		assertFalse(refused.isValid());
 		assertFalse(refused.checkLogin());
+		assertFalse(refused.checkTableExistence(TABLE));
+		assertTrue(refused.executeQuery("SELECT 1").isEmpty());
 	}
 
 	@Test

@@ -92,7 +92,7 @@ public class SQLInsertQuery implements InsertQuery {
 	public String getAsString() {
 		StringBuilder query = new StringBuilder("INSERT INTO ");
 
-		query.append(table);
+		query.append(table.getName());
 
 		if (columns != null && columns.size() > 0) {
 			query.append(" (");

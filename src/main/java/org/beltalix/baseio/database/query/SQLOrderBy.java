@@ -30,7 +30,7 @@ public class SQLOrderBy implements OrderBy {
 			statement.append(this.columns[0].getAsString());
 
 			for (int i = 1, length = columns.length; i < length; i++) {
-				statement.append(", ").append(columns[i].getAsString());
+				statement.append(" ").append(this.orderDirection.getAsString()).append(", ").append(columns[i].getAsString());
 			}
 
 			statement.append(" ").append(this.orderDirection.getAsString());

@@ -24,9 +24,11 @@ public final class BinaryFileAPI implements ObjectIO, ObjectReader, ObjectWriter
 
     @Override
     public <T> void write(T object, File file) {
+        FileOutputStream fos = null;
         ObjectOutputStream oos = null;
         try {
-            oos = new ObjectOutputStream(new FileOutputStream(file));
+            fos = new FileOutputStream(file);
+            oos = new ObjectOutputStream(fos);
             oos.writeObject(object);
             logger.log(Level.FINEST, "file \"" + file.getAbsolutePath() + "\" successfully written");
         } catch (IOException ex) {
@@ -34,6 +36,7 @@ public final class BinaryFileAPI implements ObjectIO, ObjectReader, ObjectWriter
         } finally {
             try {
                 if(oos!=null) oos.close();
+                else if(fos!=null) fos.close();
             } catch (IOException ex) {
                 logger.log(Level.WARNING, "Error while closing ObjectOutputStream", ex);
             }
@@ -47,10 +50,12 @@ public final class BinaryFileAPI implements ObjectIO, ObjectReader, ObjectWriter
 
     @Override
     public <T> T read(File file) {
+        FileInputStream fis = null;
         ObjectInputStream ois = null;
         T value = null;
         try {
-            ois = new ObjectInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            ois = new ObjectInputStream(fis);
             value = (T) ois.readObject();
             logger.log(Level.FINEST, "file \"" + file.getAbsolutePath() + "\" successfully read");
         } catch (IOException ex) {
@@ -60,6 +65,7 @@ public final class BinaryFileAPI implements ObjectIO, ObjectReader, ObjectWriter
         } finally {
             try {
                 if(ois!=null) ois.close();
+                else if(fis!=null) fis.close();
             } catch (IOException ex) {
                 logger.log(Level.WARNING, "Error while closing ObjectInputStream", ex);
             }

@@ -28,14 +28,14 @@ class MySQLQueryProviderTest {
 						.and("city", WhereOperator.EQUAL, "Bern", false)
 						.or(new SQLColumn("p", "email"), NullOperator.IS_NULL, true))
 				.groupBy(new SQLGroupBy("p.city", "p.name"))
-				.orderBy(new SQLOrderBy(OrderDirection.DESCENDING, "name"))
+				.orderBy(new SQLOrderBy(OrderDirection.DESCENDING, "name", "p.city"))
 				.top(10)
 				.distinct(true)
 				.getAsString();
 
 		assertEquals("SELECT DISTINCT p.name, p.city FROM person AS p"
 				+ " WHERE p.age >= 18 AND (city = 'Bern' OR p.email IS NULL)"
-				+ " GROUP BY p.city, p.name ORDER BY name DESC LIMIT 10", sql);
+				+ " GROUP BY p.city, p.name ORDER BY name DESC, p.city DESC LIMIT 10", sql);
 	}
 
 	@Test
@@ -44,8 +44,8 @@ class MySQLQueryProviderTest {
 	}
 
 	@Test
-	void insertQuotesAndEscapesStrings() {
-		String sql = provider.createInsertQuery().into("person").columns("name", "age")
+	void insertNamesTheTableAndQuotesAndEscapesStrings() {
+		String sql = provider.createInsertQuery().into(new SQLTable("person", "p")).columns("name", "age")
 				.row("O'Brien", 30).row("a\\b", 40).getAsString();
 
 		assertEquals("INSERT INTO person (name, age) VALUES ('O''Brien', 30), ('a\\\\b', 40)", sql);
