@@ -100,7 +100,7 @@ public class XmlAPI implements XmlIO, XmlReader, XmlWriter {
         try {
             JAXBContext jc = JAXBContext.newInstance(clazz);
             Marshaller m = jc.createMarshaller();
-            m.setProperty("jaxb.formatted.output", formated);
+            m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, formated);
             m.marshal(new JAXBElement(new QName(clazz.getPackage().getName(), clazz.getSimpleName()), clazz, object), file);
         } catch (JAXBException ex) {
             logger.log(Level.WARNING, "Error while writing xml", ex);
@@ -131,7 +131,7 @@ public class XmlAPI implements XmlIO, XmlReader, XmlWriter {
         try {
             JAXBContext jc = JAXBContext.newInstance(clazz);
             Marshaller m = jc.createMarshaller();
-            m.setProperty("jaxb.formatted.output", formated);
+            m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, formated);
             m.marshal(new JAXBElement(new QName(clazz.getPackage().getName(), clazz.getSimpleName()), clazz, object), os);
         } catch (JAXBException ex) {
             logger.log(Level.WARNING, "Error while writing xml", ex);
