@@ -263,11 +263,7 @@ public class FlatFileConfig implements NameBasedConfig {
 
     @Override
     public final String getString(String key) {
-        String s = (String)settings.get(key);
-        if (s == null)
-            return null;
-        else
-            return s;
+        return (String)settings.get(key);
     }
 
     @Override
